@@ -8,7 +8,7 @@ res=() pkgs=
 for a in aar/*.aar; do
   d=aar-x/$(basename $a .aar)
   unzip -qo $a -d $d
-  case $a in *monitor*) c=test-classes ;; *) c=classes ;; esac
+  case $a in *monitor*|*espresso*) c=test-classes ;; *) c=classes ;; esac
   [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $c
   [ "$(ls $d/res 2>/dev/null)" ] || continue
   # aapt reads no <id name="x"/>, only <item type="id" name="x"/>
