@@ -164,6 +164,15 @@ public class MainActivity extends AppCompatActivity {
 		} catch (Exception e) {}
 
 	}
+
+	@Override
+	public void onDestroy() {
+		// The last clip's player is released with the screen; before any click there is none.
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+		}
+	}
 	
 	private void playSound(int id) {
         // A previous player is stopped and released before being replaced, so at most one

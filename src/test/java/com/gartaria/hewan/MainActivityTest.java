@@ -73,11 +73,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void leavingTheScreenPausesTheClip() {
+    public void leavingTheScreenPausesTheClipAndClosingItReleasesThePlayer() {
         controller.pause(); // before any tap there is nothing to pause
         controller.resume();
         activity.findViewById(resource("ayam", "id")).performClick();
         controller.pause();
         assertEquals(State.PAUSED, shadowOf(activity.player).getState());
+        controller.stop().destroy();
+        assertEquals(State.END, shadowOf(activity.player).getState());
     }
 }
