@@ -41,18 +41,18 @@ public class MainActivity extends AppCompatActivity {
 		
 		
 		
-		btn1 = (Button) findViewById(R.id.ayam);
-		btn2 = (Button) findViewById(R.id.bebek);
-		btn3 = (Button) findViewById(R.id.kalkun);
-		btn4 = (Button) findViewById(R.id.puyuh);
-		btn5 = (Button) findViewById(R.id.beo);
-		btn6 = (Button) findViewById(R.id.angsa);
-		btn7 = (Button) findViewById(R.id.merak);
-		btn8 = (Button) findViewById(R.id.merpati);
-		btn9 = (Button) findViewById(R.id.owl);
-		btn10 = (Button) findViewById(R.id.camar);
-		btn11 = (Button) findViewById(R.id.cendrawasi);
-		btn12 = (Button) findViewById(R.id.elang);
+		btn1 = findViewById(R.id.ayam);
+		btn2 = findViewById(R.id.bebek);
+		btn3 = findViewById(R.id.kalkun);
+		btn4 = findViewById(R.id.puyuh);
+		btn5 = findViewById(R.id.beo);
+		btn6 = findViewById(R.id.angsa);
+		btn7 = findViewById(R.id.merak);
+		btn8 = findViewById(R.id.merpati);
+		btn9 = findViewById(R.id.owl);
+		btn10 = findViewById(R.id.camar);
+		btn11 = findViewById(R.id.cendrawasi);
+		btn12 = findViewById(R.id.elang);
 	
 
         // Each button passes its own number to playSound, and that number must match the branch
